@@ -9,4 +9,54 @@ public final class Credits {
     String third;
     String fourth;
     String fifth;
+
+    final void setFirst(String first) {
+
+        this.first = first;
+    }
+
+    final String getFirst() {
+
+        return this.first;
+    }
+
+    final void setSecond(String second) {
+
+        this.second = second;
+    }
+
+    final String getSecond() {
+
+        return this.second;
+    }
+
+    final void setThird(String third) {
+
+        this.third = third;
+    }
+
+    final String getThird() {
+
+        return this.third;
+    }
+
+    final void setFourth(String fourth) {
+
+        this.fourth = fourth;
+    }
+
+    final String getFourth() {
+
+        return this.fourth;
+    }
+
+    final void setFifth(String fifth) {
+
+        this.fifth = fifth;
+    }
+
+    final String getFifth() {
+
+        return this.fifth;
+    }
 }

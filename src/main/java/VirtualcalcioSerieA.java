@@ -1130,6 +1130,11 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
          return finale;
     }
 
+    /** Lets the task classes split text as this MIDlet does. */
+    static String[] splitTextFor(VirtualcalcioSerieA midlet, String text, String pattern) {
+        return splitText(text, pattern);
+    }
+
     /**
      * Read a resource and return String
      * @return the file content
@@ -1255,6 +1260,11 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
         if(taskId == 2) {
             new Thread(new RecordImportTask(this, fileUrl, fileName)).start();
         }
+    }
+
+    /** Lets the task classes start a task of this MIDlet. */
+    static void startTaskFor(VirtualcalcioSerieA midlet, int taskId, String fileUrl, String fileName) {
+        midlet.startTask(taskId, fileUrl, fileName);
     }
 
     /**
@@ -1419,6 +1429,11 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
         listFiles();
     }
 
+    /** The directory that the file browser shows. */
+    static String getCurrentPath(VirtualcalcioSerieA midlet) {
+        return midlet.currentPath;
+    }
+
     static String readFile(String currentPath, String filename) {
         try {
             // currentPath and filename are joined with "/". On any failure this returns null.
@@ -1460,6 +1475,16 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
         Alert alert = new Alert("");
         alert.setString(text);
         // The timeout is in milliseconds, so the alert stays up for 5.5 seconds.
+        alert.setTimeout(5500);
+        display.setCurrent(alert);
+    }
+
+    /**
+     * Shows an alert message with a title on screen, as showAlert does
+     */
+    static void showAlertFor(VirtualcalcioSerieA midlet, Display display, String title, String text) {
+        Alert alert = new Alert(title);
+        alert.setString(text);
         alert.setTimeout(5500);
         display.setCurrent(alert);
     }
@@ -1808,7 +1833,7 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
                     break;
 
                 case 1:
-                    new Thread(new AlternativeUpdateTask(this)).start();
+                    new Thread(new StartupTask(this)).start();
                     break;
             }
         }
