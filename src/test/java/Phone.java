@@ -2,6 +2,7 @@ import java.lang.reflect.Method;
 import java.util.Vector;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Command;
@@ -69,9 +70,9 @@ final class Phone {
         throw new AssertionError("no command " + label + " on " + text(shown));
     }
 
-    /** Waits for a task's thread to show another screen than this one. */
-    static Displayable waitForChange(Displayable from) throws InterruptedException {
-        for (int i = 0; i < 200 && settle() == from; i++) {
+    /** Waits, ten seconds at most, for a task's thread to show a screen that passes the check. */
+    static Displayable waitFor(Predicate<Displayable> check) throws InterruptedException {
+        for (int i = 0; i < 200 && !check.test(settle()); i++) {
             Thread.sleep(50);
         }
         return screen();
