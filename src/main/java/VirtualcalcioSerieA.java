@@ -1674,6 +1674,7 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
                     ticker = new Ticker(tickerText);
                     updateList.setTicker(ticker);
                     updateList.append("Tramite Internet", null);
+                    updateList.append("Tramite file", null);
 
                     backToMenuCommand = new Command(labelBack, Command.BACK, 0);
                     updateList.addCommand(backToMenuCommand);
