@@ -74,6 +74,7 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
     private static String labelUpdateDb = "Aggiorna DB";
     private static String labelInfoDb = "Info DB";
     private static String labelCredits = "Credits";
+    private static String labelLanguage = "Lingua";
     private static String labelCalendar = "Calendario";
     private static String labelStandings = "Classifica";
     private static String labelSendingOffs = "Espulsioni";
@@ -1504,6 +1505,7 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
         mainMenu.append(labelInfoDb, null);
         mainMenu.append(labelUpdateDb, null);
         mainMenu.append(labelCredits, null);
+        mainMenu.append(labelLanguage, null);
         exitCommand = new Command(labelExit, Command.STOP, 2);
         mainMenu.addCommand(exitCommand);
         selectCommand = new Command(labelSelect, Command.SCREEN, 0);
@@ -1575,8 +1577,8 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
         }
 
         // The case numbers follow the append order in buildMainMenu: teams, coaches, referees,
-        // stadiums, season, info DB, update DB, credits. Reordering one means reordering the
-        // other.
+        // stadiums, season, info DB, update DB, credits, language. Reordering one means reordering
+        // the other.
         if (c == selectCommand) {
 
             List currentScreen = (List) display.getCurrent();
@@ -1703,6 +1705,26 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
                     credits.addCommand(backToMenuCommand);
                     credits.setCommandListener(this);
                     break;
+
+                case 8:
+                    // The row order is the language id less one, as setLanguageCommand reads it.
+                    List languageList = new List(labelLanguage, List.IMPLICIT);
+                    ticker = new Ticker(tickerText);
+                    languageList.setTicker(ticker);
+                    languageList.append("Italiano", null);
+                    languageList.append("English", null);
+                    languageList.append("Fran\u00E7ais", null);
+                    languageList.append("Deutsch", null);
+                    languageList.append("Espa\u00F1ol", null);
+
+                    backToMenuCommand = new Command(labelBack, Command.BACK, 0);
+                    languageList.addCommand(backToMenuCommand);
+                    languageList.addCommand(setLanguageCommand);
+
+                    languageList.setCommandListener(this);
+
+                    display.setCurrent(languageList);
+                    break;
             }
         }
 
@@ -1713,7 +1735,7 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
 
             String labels = readRecord(message_id);
             // The record must have at least 65 "#" fields, because up to index 64 is read. Indices
-            // 8, 21, 22 and 53 are skipped. The labels are static, so they apply to every screen
+            // 21, 22 and 53 are skipped. The labels are static, so they apply to every screen
             // built after this point. Screens already built keep their old text.
             String[] tmp = splitText(labels,"#");
 
@@ -1725,6 +1747,7 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
             labelUpdateDb = tmp[5];
             labelInfoDb = tmp[6];
             labelCredits = tmp[7];
+            labelLanguage = tmp[8];
             labelCalendar = tmp[9];
             labelStandings = tmp[10];
             labelSendingOffs = tmp[11];

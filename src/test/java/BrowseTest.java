@@ -30,7 +30,7 @@ public class BrowseTest {
 
     @Test
     public void startSeedsTheStoreAndShowsTheMainMenuFromRecordFour() throws Exception {
-        assertEquals("VirtualcalcioSerieA\nSquadre\nAllenatori\nArbitri\nStadi\nStagione 2026/2027\nInfo DB\nAggiorna DB\nCredits",
+        assertEquals("VirtualcalcioSerieA\nSquadre\nAllenatori\nArbitri\nStadi\nStagione 2026/2027\nInfo DB\nAggiorna DB\nCredits\nLingua",
                      Phone.text(Phone.screen()));
         // the ticker text of record 4 runs on the screens that the menu opens
         assertEquals("Statistiche della stagione 2026/2027", Phone.choose(7, "Seleziona").getTicker().getString());
