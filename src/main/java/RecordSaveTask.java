@@ -14,8 +14,12 @@ final class RecordSaveTask implements Runnable {
 
     public final void run() {
 
-        // This runs outside the try, so a failure here is not shown as an alert.
+        // This runs outside the try: httpGet shows its own alert for a failed connection and
+        // returns null on any failure, which ends the task.
         String content = this.midlet.httpGet(this.midlet.updateUrl);
+        if (content == null) {
+            return;
+        }
         try {
 
             String[] parts = VirtualcalcioSerieA.splitTextFor(this.midlet, content, "|");

@@ -1270,6 +1270,7 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
 
     /**
     * Downloads the content at the given url with an HTTP GET request.
+    * Returns null when no body was read.
     */
     public final String httpGet(String url) {
 
@@ -1294,7 +1295,7 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
 
                 if (len > 0) {
                     data = new byte[len];
-                    input.read(data);
+                    input.readFully(data);
                 }
             }
         } catch (IOException ex) {
@@ -1309,7 +1310,7 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
                     connection.close();
                 }
 
-                return new String(data, 0, data.length);
+                return data == null ? null : new String(data, 0, data.length);
             } catch (IOException ex) {
                 Alert error = new Alert(ex.getMessage());
                 display.setCurrent(error);

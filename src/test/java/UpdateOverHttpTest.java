@@ -1,9 +1,12 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -47,7 +50,29 @@ public class UpdateOverHttpTest {
     public void theServedFileOverwritesTheRecords() throws Exception {
         Path served = folder.newFolder().toPath();
         Files.write(served.resolve("resourceA.dat"), changedData());
-        HttpServer server = UpdateServer.start(0, served);
+        assertUpdateFrom(UpdateServer.start(0, served));
+    }
+
+    @Test
+    public void aBodyThatArrivesInTwoPiecesIsReadWhole() throws Exception {
+        byte[] body = changedData();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/midlet/download.php", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body, 0, 100);
+                out.flush();
+                Thread.sleep(300);
+                out.write(body, 100, body.length - 100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        server.start();
+        assertUpdateFrom(server);
+    }
+
+    private static void assertUpdateFrom(HttpServer server) throws Exception {
         try {
             useProxyPort(server.getAddress().getPort());
             VirtualcalcioSerieA midlet = Phone.start();
@@ -59,6 +84,18 @@ public class UpdateOverHttpTest {
             Phone.fire("Indietro");
             Phone.choose(0, "Seleziona");
             BrowseTest.assertShows("STADIO: Arena Marina", Phone.choose(1, "Scheda"));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void aFileTheServerLacksGivesNull() throws Exception {
+        HttpServer server = UpdateServer.start(0, folder.newFolder().toPath());
+        try {
+            useProxyPort(server.getAddress().getPort());
+            VirtualcalcioSerieA midlet = Phone.start();
+            assertNull(midlet.httpGet(midlet.updateUrl));
         } finally {
             server.stop(0);
         }
