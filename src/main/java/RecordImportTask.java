@@ -19,11 +19,12 @@ final class RecordImportTask implements Runnable {
 
     public final void run() {
 
+        RecordStore store = null;
         try {
             String content = VirtualcalcioSerieA.readFile(this.path, this.filepath);
             String[] parts = VirtualcalcioSerieA.splitTextFor(this.midlet, content, "|");
 
-            RecordStore store = RecordStore.openRecordStore(this.midlet.recordStoreName, true);
+            store = RecordStore.openRecordStore(this.midlet.recordStoreName, true);
             // Record ids start at 1; the part after the last separator is skipped
             for (int i = 0; i < parts.length - 1; i++) {
                 byte[] bytes = parts[i].getBytes();
@@ -40,6 +41,13 @@ final class RecordImportTask implements Runnable {
         } catch (Exception e) {
             // Failures reading, splitting or storing end here as a bare alert.
             this.midlet.display.setCurrent(new Alert(e.getMessage()));
+            // A store that a failed write left open is closed here.
+            if (store != null) {
+                try {
+                    store.closeRecordStore();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 }

@@ -20,11 +20,12 @@ final class RecordSaveTask implements Runnable {
         if (content == null) {
             return;
         }
+        RecordStore store = null;
         try {
 
             String[] parts = VirtualcalcioSerieA.splitTextFor(this.midlet, content, "|");
 
-            RecordStore store = RecordStore.openRecordStore(this.midlet.recordStoreName, true);
+            store = RecordStore.openRecordStore(this.midlet.recordStoreName, true);
             // Record ids start at 1; the part after the last separator is skipped
             for (int i = 0; i < parts.length - 1; i++) {
                 byte[] bytes = parts[i].getBytes();
@@ -41,6 +42,13 @@ final class RecordSaveTask implements Runnable {
             // Any failure from splitting or the record store shows a bare alert titled with its
             // message.
             this.midlet.display.setCurrent(new Alert(e.getMessage()));
+            // A store that a failed write left open is closed here.
+            if (store != null) {
+                try {
+                    store.closeRecordStore();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 }

@@ -1155,6 +1155,8 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
                 sb.append((char) ch);
             }
 
+            is.close();
+
             result = sb.toString();
         } catch (Exception ex) {
 
@@ -1218,6 +1220,7 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
 
         try {
             RecordStore database = RecordStore.openRecordStore(recordStoreName, true);
+            database.closeRecordStore();
         } catch(Exception ex) {
 
             Alert error = new Alert(ex.getMessage());
