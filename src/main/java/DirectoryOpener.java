@@ -14,7 +14,7 @@ final class DirectoryOpener implements Runnable {
     public final void run() {
         // Files are handed to the import task; directories and ".." are navigated into
         if (!this.entryName.endsWith("/") && !this.entryName.equals("..")) {
-            VirtualcalcioSerieA.startTaskFor(this.midlet, 2, VirtualcalcioSerieA.getCurrentPath(this.midlet), this.entryName);
+            this.midlet.startTask(2, this.midlet.currentPath, this.entryName);
         } else {
             this.midlet.changeDirectory(this.entryName);
         }

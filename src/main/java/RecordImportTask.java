@@ -22,7 +22,7 @@ final class RecordImportTask implements Runnable {
         RecordStore store = null;
         try {
             String content = VirtualcalcioSerieA.readFile(this.path, this.filepath);
-            String[] parts = VirtualcalcioSerieA.splitTextFor(this.midlet, content, "|");
+            String[] parts = VirtualcalcioSerieA.splitText(content, "|");
 
             store = RecordStore.openRecordStore(this.midlet.recordStoreName, true);
             // Record ids start at 1; the part after the last separator is skipped

@@ -23,7 +23,7 @@ final class RecordSaveTask implements Runnable {
         RecordStore store = null;
         try {
 
-            String[] parts = VirtualcalcioSerieA.splitTextFor(this.midlet, content, "|");
+            String[] parts = VirtualcalcioSerieA.splitText(content, "|");
 
             store = RecordStore.openRecordStore(this.midlet.recordStoreName, true);
             // Record ids start at 1; the part after the last separator is skipped
@@ -34,7 +34,7 @@ final class RecordSaveTask implements Runnable {
                 store.setRecord(i + 1, bytes, 0, bytes.length);
             }
 
-            VirtualcalcioSerieA.showAlertFor(this.midlet, this.midlet.display, "Operazione conclusa", "Aggiornamento effettuato con successo");
+            VirtualcalcioSerieA.showAlert(this.midlet.display, "Operazione conclusa", "Aggiornamento effettuato con successo");
             store.closeRecordStore();
             this.midlet.display.setCurrent(this.midlet.mainMenu);
 

@@ -63,7 +63,7 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
 
     /** the index of the selected team */
     private int selectedTeam = 0;
-    private String currentPath = "/";
+    String currentPath = "/";
 
     /** labels */
     private static String labelTeams = "Squadre";
@@ -1097,7 +1097,7 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
      * @param pat the pattern
      * @return the splitted string
      */
-    private static String[] splitText(String stringa, String pat) {
+    static String[] splitText(String stringa, String pat) {
         // Splits on every occurrence of pat and always adds the text after the last one, so the
         // result has at least one element. For example "a#b*c#d*" split on "*" gives {"a#b",
         // "c#d", ""}. Empty input gives {""}, and two delimiters in a row give an empty element
@@ -1129,11 +1129,6 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
         }
 
          return finale;
-    }
-
-    /** Lets the task classes split text as this MIDlet does. */
-    static String[] splitTextFor(VirtualcalcioSerieA midlet, String text, String pattern) {
-        return splitText(text, pattern);
     }
 
     /**
@@ -1255,7 +1250,7 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
      * Only task IDs 1 and 2 start a thread; any other ID does nothing. fileUrl and fileName are
      * used only by task 2.
      */
-    private void startTask(int taskId, String fileUrl, String fileName) {
+    void startTask(int taskId, String fileUrl, String fileName) {
 
         if(taskId == 1) {
             new Thread(new RecordSaveTask(this)).start();
@@ -1264,11 +1259,6 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
         if(taskId == 2) {
             new Thread(new RecordImportTask(this, fileUrl, fileName)).start();
         }
-    }
-
-    /** Lets the task classes start a task of this MIDlet. */
-    static void startTaskFor(VirtualcalcioSerieA midlet, int taskId, String fileUrl, String fileName) {
-        midlet.startTask(taskId, fileUrl, fileName);
     }
 
     /**
@@ -1434,11 +1424,6 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
         listFiles();
     }
 
-    /** The directory that the file browser shows. */
-    static String getCurrentPath(VirtualcalcioSerieA midlet) {
-        return midlet.currentPath;
-    }
-
     static String readFile(String currentPath, String filename) {
         try {
             // currentPath and filename are joined with "/". On any failure this returns null.
@@ -1485,9 +1470,9 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
     }
 
     /**
-     * Shows an alert message with a title on screen, as showAlert does
+     * Shows an alert message with a title on screen for the same time
      */
-    static void showAlertFor(VirtualcalcioSerieA midlet, Display display, String title, String text) {
+    static void showAlert(Display display, String title, String text) {
         Alert alert = new Alert(title);
         alert.setString(text);
         alert.setTimeout(5500);
