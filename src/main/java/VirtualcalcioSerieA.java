@@ -1846,7 +1846,7 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
                     break;
 
                 case 1:
-                    new Thread(new StartupTask(this)).start();
+                    new Thread(new AlternativeUpdateTask(this)).start();
                     break;
             }
         }

@@ -3,11 +3,11 @@ import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.StringItem;
 
-final class StartupTask implements Runnable {
+final class AlternativeUpdateTask implements Runnable {
 
     private final VirtualcalcioSerieA midlet;
 
-    StartupTask(VirtualcalcioSerieA midlet) {
+    AlternativeUpdateTask(VirtualcalcioSerieA midlet) {
         this.midlet = midlet;
     }
 
