@@ -15,10 +15,10 @@ final class AlternativeUpdateTask implements Runnable {
         try {
             this.midlet.listFiles();
         } catch (SecurityException e) {
-            Alert alert;
-            (alert = new Alert("Error", "You are not authorized to access the restricted API", null, AlertType.ERROR)).setTimeout(-2);
-            Form form;
-            (form = new Form("Errore accesso al filesystem")).append(new StringItem(null, "You cannot run this MIDlet with the current permissions. Sign the MIDlet suite, or run it in a different security domain"));
+            Alert alert = new Alert("Error", "You are not authorized to access the restricted API", null, AlertType.ERROR);
+            alert.setTimeout(Alert.FOREVER);
+            Form form = new Form("Errore accesso al filesystem");
+            form.append(new StringItem(null, "You cannot run this MIDlet with the current permissions. Sign the MIDlet suite, or run it in a different security domain"));
             // The alert stays until dismissed, then the form explains why the MIDlet cannot run.
             this.midlet.display.setCurrent(alert, form);
         } catch (Exception e) {

@@ -34,8 +34,8 @@ final class RecordImportTask implements Runnable {
             }
             store.closeRecordStore();
 
-            Alert alert;
-            (alert = new Alert("Operazione conclusa", "Aggiornamento effettuato con successo", null, AlertType.CONFIRMATION)).setTimeout(-2);
+            Alert alert = new Alert("Operazione conclusa", "Aggiornamento effettuato con successo", null, AlertType.CONFIRMATION);
+            alert.setTimeout(Alert.FOREVER);
             this.midlet.display.setCurrent(alert, this.midlet.mainMenu);
 
         } catch (Exception e) {
