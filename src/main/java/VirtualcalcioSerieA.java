@@ -1681,8 +1681,7 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
                 case 7:
                     Form credits = new Form("CREDITS");
                     credits.setTicker(new Ticker(tickerText));
-                    String testo = new String();
-                    credits.append(testo + "VirtualcalcioSerieA"
+                    credits.append("VirtualcalcioSerieA"
                                        + "\nby Jane Doe"
                                        + "\nwww.applab.example"
                                        + "\n\nStats by Football Stats "
@@ -1794,8 +1793,7 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
             // The list index is 0-based and the language switches use cases 1 to 5, so index 0
             // becomes language 1. Outside 1 to 5 the role, squad and calendar switches append
             // nothing.
-            int item_language = currentSelection + 1;
-            language = item_language;
+            language = currentSelection + 1;
             // The main menu is rebuilt so that it shows the new labels.
             buildMainMenu();
             display.setCurrent(mainMenu);
