@@ -27,7 +27,7 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
     private Catalog[] teams;
 
     /** the coaches */
-    private Publication[] coaches;
+    private Coach[] coaches;
 
     /** the players of the selected team */
     private Player[] players;
@@ -259,31 +259,31 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
 
         StringBuffer str = new StringBuffer();
 
-        str.append(coaches[i].getTitle().toUpperCase());
+        str.append(coaches[i].getName().toUpperCase());
         str.append(" ");
-        str.append(coaches[i].getAuthor());
+        str.append(coaches[i].getSurname());
         str.append("\n");
         str.append(labelBornOn + ": ");
-        str.append(coaches[i].getPublisher());
+        str.append(coaches[i].getBirthDate());
         str.append("\n");
         str.append(labelTo + ": ");
-        str.append(coaches[i].getGenre());
+        str.append(coaches[i].getBirthPlace());
         str.append("\n\n");
 
-        if(!coaches[i].getIsbn().equals("")) {
+        if(!coaches[i].getDebutSeriesA().equals("")) {
         str.append(labelDebutIn.toUpperCase() + " SERIE A \n");
-        str.append(coaches[i].getIsbn());
+        str.append(coaches[i].getDebutSeriesA());
         str.append("\n");
         }
 
-        if(!coaches[i].getLanguage().equals("")) {
+        if(!coaches[i].getDebutSeriesB().equals("")) {
         str.append(labelDebutIn.toUpperCase() + " SERIE B \n");
-        str.append(coaches[i].getLanguage());
+        str.append(coaches[i].getDebutSeriesB());
         str.append("\n");
         }
 
-        // The summary needs at least 6 comma fields. Index 5 is shown first, as games.
-        String[] serieA = splitText(coaches[i].getSummary(), ",");
+        // The stats string needs at least 6 comma fields. Index 5 is shown first, as games.
+        String[] serieA = splitText(coaches[i].getStats(), ",");
 
         str.append("\n" + labelStatistics.toUpperCase() + " SERIE " + series + " " + season);
         str.append("\n");
@@ -1587,23 +1587,23 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
                     String allenatori = readRecord(1);
                     String[] tmp = splitText(allenatori, "*");
 
-                    coaches = new Publication[tmp.length];
+                    coaches = new Coach[tmp.length];
 
                     // As with the other lists, the empty piece after the final "*" is skipped, and
                     // list index i matches coaches[i].
                     for (int i = 0; i < tmp.length-1; i++) {
                         String[] dati = splitText(tmp[i], "#");
-                        Publication coach = new Publication();
-                        coach.setTitle(dati[1]);
-                        coach.setAuthor(dati[2]);
-                        coach.setPublisher(dati[3]);
-                        coach.setGenre(dati[4]);
-                        coach.setIsbn(dati[5]);
-                        coach.setLanguage(dati[6]);
-                        coach.setEdition(dati[7]);
-                        coach.setSummary(dati[8]);
+                        Coach coach = new Coach();
+                        coach.setName(dati[1]);
+                        coach.setSurname(dati[2]);
+                        coach.setBirthDate(dati[3]);
+                        coach.setBirthPlace(dati[4]);
+                        coach.setDebutSeriesA(dati[5]);
+                        coach.setDebutSeriesB(dati[6]);
+                        coach.setTeam(dati[7]);
+                        coach.setStats(dati[8]);
                         coaches[i] = coach;
-                        coachList.append(coach.getTitle().toUpperCase() + " (" + coach.getEdition() + ")", null);
+                        coachList.append(coach.getName().toUpperCase() + " (" + coach.getTeam() + ")", null);
                     }
 
                     display.setCurrent(coachList);
