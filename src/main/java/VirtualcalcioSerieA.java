@@ -24,7 +24,7 @@ import javax.microedition.rms.RecordStore;
 public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
 
     /** the teams */
-    private Catalog[] teams;
+    private Team[] teams;
 
     /** the coaches */
     private Coach[] coaches;
@@ -36,7 +36,7 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
     private Referee[] referees;
 
     /** the stadiums */
-    private Listing[] stadiums;
+    private Stadium[] stadiums;
 
     private String season;
 
@@ -498,25 +498,25 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
         team.setTicker(ticker);
         // Kept so that the squad, player and back commands know which team card they came from.
         selectedTeam = i;
-        str.append(teams[i].getSecond());
+        str.append(teams[i].getFullName());
         str.append("\n");
-        str.append(teams[i].getFourth());
+        str.append(teams[i].getAddress());
         str.append(" - ");
-        str.append(teams[i].getFifth());
+        str.append(teams[i].getCity());
         str.append("\n\n");
         str.append("WEBSITE: ");
-        str.append(teams[i].getSixth());
+        str.append(teams[i].getWebsite());
         str.append("\n");
         str.append(labelStadium.toUpperCase() + ": ");
-        str.append(teams[i].getEighth());
+        str.append(teams[i].getStadium());
         str.append("\n");
         str.append(labelCoach.toUpperCase() + ": ");
-        str.append(teams[i].getSeventh());
+        str.append(teams[i].getCoach());
         str.append("\n");
 
-        // The ninth field needs at least 7 comma fields. Index 6 is shown first, as games,
+        // The stats string needs at least 7 comma fields. Index 6 is shown first, as games,
         // followed by 0 to 5.
-        String[] serieA = splitText(teams[i].getNinth(), ",");
+        String[] serieA = splitText(teams[i].getStats(), ",");
 
         str.append("\n" + labelStatistics.toUpperCase() + " SERIE ");
         str.append(series);
@@ -566,20 +566,20 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
         ticker = new Ticker(tickerText);
         stadium.setTicker(ticker);
 
-        str.append(stadiums[i].getFirst().toUpperCase());
+        str.append(stadiums[i].getName().toUpperCase());
         str.append("\n");
-        str.append(stadiums[i].getSecond());
+        str.append(stadiums[i].getCity());
         str.append(" - ");
-        str.append(stadiums[i].getThird());
+        str.append(stadiums[i].getRegion());
         str.append("\n");
         str.append("\n" + labelDimensions + ": ");
-        // The fifth value is shown before the fourth, in the form "fifth x fourth m".
-        str.append(stadiums[i].getFifth());
+        // The length is shown before the width, in the form "length x width m".
+        str.append(stadiums[i].getLength());
         str.append("x");
-        str.append(stadiums[i].getFourth());
+        str.append(stadiums[i].getWidth());
         str.append(" m\n");
         str.append(labelCapacity + ": ");
-        str.append(stadiums[i].getSixth());
+        str.append(stadiums[i].getCapacity());
         str.append("\n");
 
         stadium.append(str.toString());
@@ -604,24 +604,24 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
         String squadre = readRecord(48);
         String[] tmp = splitText(squadre, "*");
 
-        teams = new Catalog[tmp.length];
+        teams = new Team[tmp.length];
 
         // Stops at length-1 to skip the empty piece after the trailing "*". The array keeps that
         // extra slot, so its last entry stays null. List index i and teams[i] refer to the same
         // team.
         for (int i = 0; i < tmp.length-1; i++) {
             String[] dati = splitText(tmp[i], "#");
-            Catalog team = new Catalog();
-            team.setFirst(dati[1]);
-            team.setSecond(dati[2]);
-            team.setFourth(dati[4]);
-            team.setFifth(dati[5]);
-            team.setSixth(dati[6]);
-            team.setSeventh(dati[7]);
-            team.setEighth(dati[8]);
-            team.setNinth(dati[9]);
+            Team team = new Team();
+            team.setShortName(dati[1]);
+            team.setFullName(dati[2]);
+            team.setAddress(dati[4]);
+            team.setCity(dati[5]);
+            team.setWebsite(dati[6]);
+            team.setCoach(dati[7]);
+            team.setStadium(dati[8]);
+            team.setStats(dati[9]);
             teams[i] = team;
-            teamList.append(team.getFirst(), null);
+            teamList.append(team.getShortName(), null);
         }
 
         display.setCurrent(teamList);
@@ -787,20 +787,20 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
         String stadi = readRecord(47);
         String[] tmp = splitText(stadi, "*");
 
-        stadiums = new Listing[tmp.length];
+        stadiums = new Stadium[tmp.length];
 
         // List index i matches stadiums[i], which is what stadiumSelectCommand relies on.
         for (int i = 0; i < tmp.length-1; i++) {
             String[] dati = splitText(tmp[i], "#");
-            Listing stadium = new Listing();
-            stadium.setFirst(dati[1]);
-            stadium.setSecond(dati[2]);
-            stadium.setThird(dati[3]);
-            stadium.setFourth(dati[4]);
-            stadium.setFifth(dati[5]);
-            stadium.setSixth(dati[6]);
+            Stadium stadium = new Stadium();
+            stadium.setName(dati[1]);
+            stadium.setCity(dati[2]);
+            stadium.setRegion(dati[3]);
+            stadium.setWidth(dati[4]);
+            stadium.setLength(dati[5]);
+            stadium.setCapacity(dati[6]);
             stadiums[i] = stadium;
-            stadiumList.append(stadium.getFirst() + " (" + stadium.getThird() + ")", null);
+            stadiumList.append(stadium.getName() + " (" + stadium.getRegion() + ")", null);
         }
 
         display.setCurrent(stadiumList);
@@ -1040,23 +1040,23 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
 
         for (j = 0; j < tmp.length-1; j++) {
             String[] dati = splitText(tmp[j], "#");
-            Credits event = new Credits();
-            event.setFirst(dati[0]);
-            event.setSecond(dati[1]);
+            Match match = new Match();
+            match.setDate(dati[0]);
+            match.setTime(dati[1]);
             // Field 2 of each match entry is not used; fields 3 to 5 fill the third to fifth
             // values.
-            event.setThird(dati[3]);
-            event.setFourth(dati[4]);
-            event.setFifth(dati[5]);
-            str.append(event.getFirst());
+            match.setThird(dati[3]);
+            match.setFourth(dati[4]);
+            match.setFifth(dati[5]);
+            str.append(match.getDate());
             str.append(" " + labelHours + ": ");
-            str.append(event.getSecond());
+            str.append(match.getTime());
             str.append("\n");
-            str.append(event.getThird().toUpperCase());
+            str.append(match.getThird().toUpperCase());
             str.append(" ");
-            str.append(event.getFourth());
+            str.append(match.getFourth());
             str.append("\n");
-            str.append(event.getFifth());
+            str.append(match.getFifth());
             str.append("\n\n");
         }
 

@@ -1,33 +1,33 @@
 /**
- * Holder of five strings with no logic of its own.
+ * Holder of the fields of a match of a matchday with no logic of its own.
  */
-public final class Credits {
+public final class Match {
 
 
-    String first;
-    String second;
+    String date;
+    String time;
     String third;
     String fourth;
     String fifth;
 
-    final void setFirst(String first) {
+    final void setDate(String date) {
 
-        this.first = first;
+        this.date = date;
     }
 
-    final String getFirst() {
+    final String getDate() {
 
-        return this.first;
+        return this.date;
     }
 
-    final void setSecond(String second) {
+    final void setTime(String time) {
 
-        this.second = second;
+        this.time = time;
     }
 
-    final String getSecond() {
+    final String getTime() {
 
-        return this.second;
+        return this.time;
     }
 
     final void setThird(String third) {
