@@ -82,7 +82,7 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
     private static String labelScorers = "Marcatori";
     private static String labelRecords = "Primati";
     private static String labelBornOn = "Nato il";
-    private static String labelTo = "A ";
+    private static String labelBornIn = "A ";
     private static String labelNationality = "Nazionalit\u00E0";
     private static String labelRole = "Ruolo";
     private static String labelNumber = "Numero";
@@ -188,7 +188,7 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
         str.append(labelBornOn + ": ");
         str.append(referees[i].getBirthDate());
         str.append("\n");
-        str.append(labelTo + ": ");
+        str.append(labelBornIn + ": ");
         str.append(referees[i].getBirthPlace());
         str.append("\n");
         str.append(labelSection.toUpperCase() + ": ");
@@ -266,7 +266,7 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
         str.append(labelBornOn + ": ");
         str.append(coaches[i].getBirthDate());
         str.append("\n");
-        str.append(labelTo + ": ");
+        str.append(labelBornIn + ": ");
         str.append(coaches[i].getBirthPlace());
         str.append("\n\n");
 
@@ -332,7 +332,7 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
         str.append(labelBornOn + ": ");
         str.append(players[i].getBirthDate());
         str.append("\n");
-        str.append(labelTo + ": ");
+        str.append(labelBornIn + ": ");
         str.append(players[i].getBirthPlace());
         str.append("\n");
         str.append(labelNationality + ": ");
@@ -1749,7 +1749,7 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
             labelBack = tmp[19];
             labelSquad = tmp[20];
             labelBornOn = tmp[23];
-            labelTo = tmp[24];
+            labelBornIn = tmp[24];
             labelNationality = tmp[25];
             labelRole = tmp[26];
             labelNumber = tmp[27];
