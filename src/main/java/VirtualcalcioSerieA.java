@@ -1462,19 +1462,16 @@ public class VirtualcalcioSerieA extends MIDlet implements CommandListener {
      * @param text the alert text
      */
     private static void showAlert(Display display, String text) {
-        Alert alert = new Alert("");
-        alert.setString(text);
-        // The timeout is in milliseconds, so the alert stays up for 5.5 seconds.
-        alert.setTimeout(5500);
-        display.setCurrent(alert);
+        showAlert(display, "", text);
     }
 
     /**
-     * Shows an alert message with a title on screen for the same time
+     * Shows an alert message with a title on screen
      */
     static void showAlert(Display display, String title, String text) {
         Alert alert = new Alert(title);
         alert.setString(text);
+        // The timeout is in milliseconds, so the alert stays up for 5.5 seconds.
         alert.setTimeout(5500);
         display.setCurrent(alert);
     }
